@@ -15,8 +15,6 @@ public class AmRequestQueue {
 
 	private static AmRequestQueue instance;
 
-	private final Handler mainHandler = new Handler(Looper.getMainLooper());
-
 	public AmRequestQueue(Context context) {
 		instance = this;
 	}
@@ -29,15 +27,9 @@ public class AmRequestQueue {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				try {
-					InputStream in = new URL(url).openStream();
-					final Bitmap bitmap;
-					try {
-						bitmap = BitmapFactory.decodeStream(in);
-					} finally {
-						in.close();
-					}
-					mainHandler.post(new Runnable() {
+				try (InputStream in = new URL(url).openStream()) {
+					final Bitmap bitmap = BitmapFactory.decodeStream(in);
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
 						public void run() {
 							imageView.setImageBitmap(bitmap);
