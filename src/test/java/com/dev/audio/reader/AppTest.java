@@ -36,8 +36,16 @@ public class AppTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	private void assertLaunchOpensMainActivityAlone() throws Exception {
+	private void goOffline() {
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+	}
+
+	private void assertLaunchOpensMainActivityAlone(boolean adFails) throws Exception {
 		AdsActivity activity = Robolectric.buildActivity(AdsActivity.class).setup().get();
+		if (adFails) {
+			goOffline();
+		}
 		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -50,15 +58,15 @@ public class AppTest {
 
 	@Test
 	public void onlineLaunchShowsTheInterstitialThenMainActivity() throws Exception {
-		assertLaunchOpensMainActivityAlone();
+		assertLaunchOpensMainActivityAlone(false);
 		assertEquals("onAdLoaded", ShadowLog.getLogsForTag("LOG_TAG").get(0).msg);
+		assertLaunchOpensMainActivityAlone(true);
 	}
 
 	@Test
 	public void offlineLaunchOpensMainActivityWithNoAd() throws Exception {
-		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-				.setActiveNetworkInfo(null);
-		assertLaunchOpensMainActivityAlone();
+		goOffline();
+		assertLaunchOpensMainActivityAlone(false);
 		assertTrue(ShadowLog.getLogsForTag("LOG_TAG").isEmpty());
 	}
 

@@ -51,6 +51,7 @@ public class AdmobAd {
 					public void onAdFailedToLoad(int errorCode) {
 						// Code to be executed when an ad request fails.
 						Log.d("LOG_TAG", "onAdFailedToLoad");
+						onAdClosed();
 
 					}
 
