@@ -41,6 +41,7 @@ public class AdsActivity extends Activity {
 			Log.e("INTERENET", "no internet");
 			waitTimer.schedule(new TimerTask() {
 				public void run() {
+					waitTimer.cancel();
 					// Timer tasks run on a background thread, so UI work is posted back to the UI
 					// thread.
 					AdsActivity.this.runOnUiThread(new Runnable() {
@@ -56,6 +57,7 @@ public class AdsActivity extends Activity {
 			Log.e("INTERENET", "internet");
 			waitTimer.schedule(new TimerTask() {
 				public void run() {
+					waitTimer.cancel();
 					AdsActivity.this.runOnUiThread(new Runnable() {
 						public void run() {
 
