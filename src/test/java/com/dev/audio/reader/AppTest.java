@@ -84,7 +84,7 @@ public class AppTest {
 	}
 
 	private ImageView rowImage(String image, String imageUrl) {
-		return (ImageView) new AudioListAdapter(context, Arrays.asList(new Audio("t", image, imageUrl)))
+		return new AudioListAdapter(context, Arrays.asList(new Audio("t", image, imageUrl)))
 				.getView(0, null, null).findViewById(R.id.ivSoundRow);
 	}
 

@@ -31,8 +31,8 @@ public class AudioListAdapter extends ArrayAdapter<Audio> {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.audio_row, parent, false);
 
-		titleText = (TextView) rowView.findViewById(R.id.tvTitle);
-		imageSound = (ImageView) rowView.findViewById(R.id.ivSoundRow);
+		titleText = rowView.findViewById(R.id.tvTitle);
+		imageSound = rowView.findViewById(R.id.ivSoundRow);
 		Audio nw = values.get(position);
 
 		titleText.setText(nw.getTitle());
