@@ -28,7 +28,7 @@ public class AdmobAd {
 	 * Every call builds and loads a new interstitial on the UI thread. It is shown as soon as it
 	 * loads, so nothing appears if loading fails.
 	 */
-	public void skShowInterstitial() {
+	public void showInterstitial() {
 		hostActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

@@ -61,8 +61,7 @@ public class AdsActivity extends Activity {
 					AdsActivity.this.runOnUiThread(new Runnable() {
 						public void run() {
 
-							AdmobAd addmob = new AdmobAd(AdsActivity.this);
-							addmob.skShowInterstitial();
+							new AdmobAd(AdsActivity.this).showInterstitial();
 
 						}
 					});
