@@ -27,7 +27,7 @@ public class AdsActivity extends Activity {
 
 		new AmRequestQueue(this);
 
-		AdView mAdView = findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		waitTimer = new Timer();
 

@@ -33,19 +33,19 @@ public class AudioListAdapter extends ArrayAdapter<Audio> {
 
 		titleText = rowView.findViewById(R.id.tvTitle);
 		imageSound = rowView.findViewById(R.id.ivSoundRow);
-		Audio nw = values.get(position);
+		Audio audio = values.get(position);
 
-		titleText.setText(nw.getTitle());
+		titleText.setText(audio.getTitle());
 		titleText.setSingleLine();
 
 		// A drawable name takes precedence over an image URL. If both are empty, the row keeps the
 		// layout's default image. A null image name throws here.
-		if (!nw.getImage().equals("")) {
-			int id = context.getResources().getIdentifier(nw.getImage(),
+		if (!audio.getImage().equals("")) {
+			int id = context.getResources().getIdentifier(audio.getImage(),
 					"drawable", context.getPackageName());
 			imageSound.setImageResource(id);
-		} else if (!nw.getImageUrl().equals("")) {
-			AmRequestQueue.getInstance().makeImageRequest(nw.getImageUrl(), imageSound);
+		} else if (!audio.getImageUrl().equals("")) {
+			AmRequestQueue.getInstance().makeImageRequest(audio.getImageUrl(), imageSound);
 		}
 
 		return rowView;
